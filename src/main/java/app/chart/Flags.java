@@ -1,0 +1,8 @@
+package app.chart;
+
+class Flags {
+	boolean flagA;
+	boolean flagB;
+	boolean flagC;
+
+}

@@ -1,0 +1,21 @@
+package cytaria.feng;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+	/**
+	 * Stores the tapped list position for the detail and delete handlers.
+	 */
+	class FenBaoqunItemSelect implements AdapterView.OnItemClickListener{
+
+    	final FenBaoqun baoqun;
+    	
+    	FenBaoqunItemSelect(FenBaoqun baoqun){
+    		this.baoqun = baoqun;
+    	}
+    	
+        public void onItemClick(AdapterView<?> p, View v, int i, long id) {
+        	// This field is static, so the position is shared by every FenBaoqun instance.
+        	FenBaoqun.selectedIndex = i;
+        }
+    }

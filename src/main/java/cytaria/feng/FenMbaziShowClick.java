@@ -1,0 +1,19 @@
+package cytaria.feng;
+
+import android.view.View;
+
+	/**
+	 * Shows the help text of FenMbazi in a message.
+	 */
+	class FenMbaziShowClick implements View.OnClickListener{
+
+		final FenMbazi mbazi;
+    	
+    	FenMbaziShowClick(FenMbazi mbazi){
+    		this.mbazi = mbazi;
+    	}
+    	
+        public void onClick(View v) {
+        	mbazi.showMessage(mbazi, mbazi.helpText);
+        }
+    }
