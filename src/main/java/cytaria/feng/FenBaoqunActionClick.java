@@ -3,7 +3,7 @@ package cytaria.feng;
 import android.view.View;
 
 	/**
-	 * Hands the action button click to FenBaoqun.handleAction.
+	 * Hands the delete-all button click to FenBaoqun.confirmDeleteAll.
 	 */
 	class FenBaoqunActionClick implements View.OnClickListener{
 
@@ -14,6 +14,6 @@ import android.view.View;
     	}
     	
         public void onClick(View v) {
-        	baoqun.handleAction();
+        	baoqun.confirmDeleteAll();
         }
     }

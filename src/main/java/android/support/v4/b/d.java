@@ -10,4 +10,19 @@ class d
     {
         this.a = a;
     }
+
+    public Object createFromParcel(android.os.Parcel parcel)
+    {
+        return a.createFromParcel(parcel, null);
+    }
+
+    public Object createFromParcel(android.os.Parcel parcel, ClassLoader loader)
+    {
+        return a.createFromParcel(parcel, loader);
+    }
+
+    public Object[] newArray(int size)
+    {
+        return a.newArray(size);
+    }
 }
