@@ -482,11 +482,11 @@ public class ChartTableRenderer {
 
         // The twenty-four mountains fall into five sets, which map to 1, 2, 6, 7 and 9. Every
         // mountain appears in exactly one set. Both lookups use the same in-group position c as
-        // the sitting mountain.
+        // the sitting mountain. A star of 5 is not replaced, so its mountain is not looked up: its
+        // group is the period number, which for 九运 is past the last group.
         if (type.equals("挨星替卦")) {//替卦时按所在的山取入中星
-            String feixingStarDirection = nonghuaValue4[x * 3 + c];
-            String feixingStarDirection2 = nonghuaValue4[dayunFrom0 * 3 + c];
             if (q != 5) {
+                String feixingStarDirection = nonghuaValue4[x * 3 + c];
                 if (feixingStarDirection.equals("子") || feixingStarDirection.equals("癸") || feixingStarDirection.equals("甲") || feixingStarDirection.equals("申")) {
                     nonghuaInn = 1;
                 } else if (feixingStarDirection.equals("坤") || feixingStarDirection.equals("壬") || feixingStarDirection.equals("乙") || feixingStarDirection.equals("卯") || feixingStarDirection.equals("未")) {
@@ -501,6 +501,7 @@ public class ChartTableRenderer {
             }
 
             if (w != 5) {
+                String feixingStarDirection2 = nonghuaValue4[dayunFrom0 * 3 + c];
                 if (feixingStarDirection2.equals("子") || feixingStarDirection2.equals("癸") || feixingStarDirection2.equals("甲") || feixingStarDirection2.equals("申")) {
                     feixingdengxiang2 = 1;
                 } else if (feixingStarDirection2.equals("坤") || feixingStarDirection2.equals("壬") || feixingStarDirection2.equals("乙") || feixingStarDirection2.equals("卯") || feixingStarDirection2.equals("未")) {
