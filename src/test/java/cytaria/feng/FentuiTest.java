@@ -127,12 +127,13 @@ public class FentuiTest {
 
 	@Test
 	public void layoutNeedsPointsThenOpensTheHouseTable() throws Exception {
-		Fentui fentui = launch().get();
+		ActivityController<Fentui> controller = launch();
+		Fentui fentui = controller.get();
 		fentui.findViewById(R.id.layoutButton).performClick();
 		assertEquals("积分不够，需要20分。", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(fentui).getNextStartedActivity());
 		award(20);
-		fentui.onPoints(20);
+		controller.pause().resume();
 		fentui.findViewById(R.id.layoutButton).performClick();
 		ShadowLooper.idleMainLooper();
 		String html = shadowOf(fentui).getNextStartedActivity().getStringExtra("activityMain");
