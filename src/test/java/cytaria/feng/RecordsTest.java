@@ -40,16 +40,20 @@ public class RecordsTest {
 		return Robolectric.buildActivity(FenBaoqun.class, next).setup().get();
 	}
 
-	static Record[] stored() {
+	/** The app's own records table, opened as FenBaoqun opens it. */
+	static RecordDao dao() {
 		RecordDao dao = new RecordDao(RuntimeEnvironment.getApplication(), "abazixuu");
 		dao.open();
-		Record[] records = dao.getAllRecords();
+		return dao;
+	}
+
+	static Record[] stored() {
+		Record[] records = dao().getAllRecords();
 		return records == null ? new Record[0] : records;
 	}
 
 	static void insert(String... names) {
-		RecordDao dao = new RecordDao(RuntimeEnvironment.getApplication(), "abazixuu");
-		dao.open();
+		RecordDao dao = dao();
 		for (String name : names) {
 			Record record = new Record();
 			record.name = name;
