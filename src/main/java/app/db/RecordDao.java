@@ -79,11 +79,19 @@ public class RecordDao
       }
     }
 
+    // 关闭数据库
+    public void close()
+    {
+      dbHelper.close();
+    }
+
     // 读取所有数据
     public Record[] getAllRecords()
     {
       Cursor cursor = db.query(TABLENAME, new String[] { "_id", "name", "tims", "fines" }, null, null, null, null, null);
-      return readRecords(cursor);
+      Record[] records = readRecords(cursor);
+      cursor.close();
+      return records;
     }
 
     // 删除所有数据

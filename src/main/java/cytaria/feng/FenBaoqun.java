@@ -28,7 +28,7 @@ public class FenBaoqun extends Activity {
 	Record[] records;
 
 	/**
-	 * Static, so the chosen row survives across instances of this activity.
+	 * Static, but onCreate sets it back to the first row, since a reloaded list may be shorter.
 	 */
 	static int selectedIndex;
 
@@ -83,6 +83,7 @@ public class FenBaoqun extends Activity {
 		Button sortButton = (Button) findViewById(R.id.paipen);
 		Button cancelButton = (Button) findViewById(R.id.button4);
 		records = database.getAllRecords();
+		selectedIndex = 0;
 		rows = new ArrayList();
 		if (records != null) {
 			// 列表按倒序显示，recordIds 与列表行一一对应
@@ -113,6 +114,12 @@ public class FenBaoqun extends Activity {
 		sortButton.setOnClickListener(sortClickListener);
 		deleteAllButton.setOnClickListener(deleteAllClickListener);
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		database.close();
+		super.onDestroy();
 	}
 
 }

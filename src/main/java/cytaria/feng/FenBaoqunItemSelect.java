@@ -15,7 +15,7 @@ import android.widget.AdapterView;
     	}
     	
         public void onItemClick(AdapterView<?> p, View v, int i, long id) {
-        	// This field is static, so the position is shared by every FenBaoqun instance.
+        	// This field is static; each new FenBaoqun sets it back to 0.
         	FenBaoqun.selectedIndex = i;
         }
     }

@@ -22,8 +22,8 @@ import java.util.Date;
     	
         public void onClick(DialogInterface dialog,  int which){
         	
-	    	// A new data access object is made and opened on every confirm, replacing any earlier
-	    	// one.
+	    	// A new data access object is made and opened on every confirm, and closed after the
+	    	// insert.
 	    	mbazi.database = new RecordDao(mbazi, "abazixuu");
 	    	mbazi.database.open();
 	    	SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");    
@@ -38,5 +38,6 @@ import java.util.Date;
 			} else {
 				Toast.makeText(mbazi, "成功添加数据！", Toast.LENGTH_LONG).show();
 			}
+			mbazi.database.close();
         }
     }

@@ -144,6 +144,18 @@ public class RecordsTest {
 	}
 
 	@Test
+	public void detailInTheReloadedListAfterDeletingTheLastRowOpensARecord() {
+		insert("甲", "乙乙", "丙丙丙");
+		FenBaoqun baoqun = list();
+		tapRow(baoqun, 2);
+		baoqun.findViewById(R.id.button1).performClick();
+		answer(AlertDialog.BUTTON_POSITIVE);
+		FenBaoqun reloaded = Robolectric.buildActivity(FenBaoqun.class, shadowOf(baoqun).getNextStartedActivity()).setup().get();
+		reloaded.findViewById(R.id.paipen).performClick();
+		assertEquals("丙丙丙<br><br>丙丙丙的内容", shadowOf(reloaded).getNextStartedActivity().getStringExtra("activityMain"));
+	}
+
+	@Test
 	public void deleteAllAsksThenEmptiesAndTheEmptyListToasts() {
 		insert("甲", "乙乙");
 		FenBaoqun baoqun = list();
