@@ -205,13 +205,9 @@ public class BaguaGrid {
     // receiving inputs: code and flags; each set flag toggles the matching line of the trigram
 
     public final Flags flipTrigram(int i, Flags flags) {
-        new Flags();
-        new Flags();
-        new Flags();
         // Starts from a fresh Flags built from the code, so the caller's flags argument is never
         // modified; only the returned trigram carries the toggles.
         Flags targetTrigram = trigramFromCode(i);
-        new Flags();
         //
         if (flags.flagA)
         {

@@ -27,10 +27,10 @@ public class ChartTableRenderer {
 
         // Odd input places the stars clockwise and even input anticlockwise. For negative input,
         // input % 2 is -1, so it takes the even path.
-        boolean flag = ((input % 2 == 1) ? true : false);//奇数顺排，偶数逆排
+        boolean flag = input % 2 == 1;//奇数顺排，偶数逆排
         // Integer division maps 1 and 2 to 1, and 3 and 4 to 2. Only 0 and -1 give m = 0, which
         // the next line raises to 1.
-        int m = Math.round(input + 1) / 2;
+        int m = (input + 1) / 2;
         if (m == 0) m = 1;//避免值为0
         if (flag) {
             for (int a = 0; a <= 11; a++) {
@@ -345,13 +345,6 @@ public class ChartTableRenderer {
         // Only the first character is used to find the mountain. An empty string makes substring
         // throw.
         String xiang = mountainAndSittingDirection.substring(0, 1);//取第一个字
-        // 此判断的结果未被使用
-        if (!xiang.equals("丑") && !xiang.equals("未") && !xiang.equals("辰") && !xiang.equals("戌")
-                && !xiang.equals("乙") && !xiang.equals("辛") && !xiang.equals("丁") && !xiang.equals("癸")
-                && !xiang.equals("艮") && !xiang.equals("坤") && !xiang.equals("寅") && !xiang.equals("申")
-                && !xiang.equals("子") && xiang.equals("午")) {
-        }
-
         int[] nonghuaValue0 = new int[8];//八宫数序
         String[] nonghuaValue4 = new String[24];//二十四山
 
@@ -396,7 +389,7 @@ public class ChartTableRenderer {
         // Each group of three consecutive mountains shares one palace: x is the group (0 to 7) and
         // c is the position inside it (0 to 2). For example, 子 has i = 1, so x = 0 and c = 1. A
         // first character not found in the list leaves i at 0, which is 壬.
-        x = (int) i / 3;
+        x = i / 3;
         int c = i % 3;//在三山一组中的位置
         // nonghuaValue0[x] is never 5, so q ranges over 1 to 8 and never reaches 0. As a result, w
         // = 9 - q also stays in 1 to 8 and can be used as an index into the nine-slot arrays. For
@@ -539,9 +532,9 @@ public class ChartTableRenderer {
         dayunFrom0 = dayunFrom0 * 3 + c;
         // Integer division of -1 by 3 gives 0 in Java, so i = 0 would come out false here. The
         // next line forces it to true, which puts the first group of mountains on forward flight.
-        boolean m = (((i - 1) / 3) % 2 == 1 ? true : false);
+        boolean m = ((i - 1) / 3) % 2 == 1;
         if (i == 0) m = true;
-        boolean n = (((dayunFrom0 - 1) / 3) % 2 == 1 ? true : false);
+        boolean n = ((dayunFrom0 - 1) / 3) % 2 == 1;
         if (dayunFrom0 == 0) n = true;
         // In forward flight, palace l holds the center star plus l, wrapped so that 0 becomes 9.
         // With a center of 8, palace 1 holds 9 and palace 2 holds 1. Backward flight subtracts l
@@ -671,7 +664,7 @@ public class ChartTableRenderer {
         int nonghuaStartInStar = 0;//始入星
         // This gives a value from 1 to 9 while fortune - 110 is not negative. For example, for
         // 2024: 1914 % 9 = 6, so the starting star is 3.
-        nonghuaStartInStar = 9 - (int) (fortune - 110) % 9;
+        nonghuaStartInStar = 9 - (fortune - 110) % 9;
         if (nonghuaStartInStar == 0) nonghuaStartInStar = 9;
         int[] nonghuaValue = new int[9];
         String[] nonghuaOn = new String[9];//飞星数字加红
@@ -700,7 +693,7 @@ public class ChartTableRenderer {
         zhuxing[11] = "亥";
         // The index is valid only for fortune of at least 724. For example, for 2024: 1300 % 12 =
         // 4, which is 辰, and that gives p = 5.
-        String d = zhuxing[(int) (fortune - 724) % 12];//取地支
+        String d = zhuxing[(fortune - 724) % 12];//取地支
         if (d.equals("子") || d.equals("午") || d.equals("卯") || d.equals("酉")) {//如果是子午卯酉则为8
             p = 8;
         } else if (d.equals("辰") || d.equals("戌") || d.equals("丑") || d.equals("未")) {
@@ -763,8 +756,6 @@ public class ChartTableRenderer {
             }
         }
 
-        for (int a = 0; a <= 8; a++) {
-        }
         String html = "";
         html += "<tr>";
         html += "<td >" + fortune + "年    年月飞星:";

@@ -27,7 +27,7 @@ public class Geomancy {
 	 */
 	public static final int trigramOf(int index) {
 		int number;
-		switch ((index / 3)) {
+		switch (index / 3) {
 		default:
 			number = 0;
 			break;
