@@ -36,11 +36,11 @@ public class FenBaoqun extends Activity {
 
 	RecordDao database;
 
-	View.OnClickListener deleteClickListener = new BaoqunClickListener(this);
+	View.OnClickListener deleteClickListener = new FenBaoqunDeleteClick(this);
 
 	View.OnClickListener deleteAllClickListener = new FenBaoqunActionClick(this);
 
-	View.OnClickListener sortClickListener = new FenBaoqunDetailClick(this);
+	View.OnClickListener detailClickListener = new FenBaoqunDetailClick(this);
 
 	protected void confirmDelete() {
 		AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
@@ -80,7 +80,7 @@ public class FenBaoqun extends Activity {
 		listView = (ListView) this.findViewById(R.id.listView1);
 		Button deleteButton = (Button) findViewById(R.id.button1);
 		Button deleteAllButton = (Button) findViewById(R.id.button3);
-		Button sortButton = (Button) findViewById(R.id.paipen);
+		Button detailButton = (Button) findViewById(R.id.paipen);
 		Button cancelButton = (Button) findViewById(R.id.button4);
 		records = database.getAllRecords();
 		selectedIndex = 0;
@@ -99,7 +99,7 @@ public class FenBaoqun extends Activity {
 			}
 		} else {
 			// Returning here leaves the list without an adapter and the buttons without listeners.
-			Toast.makeText(this, "数据库没实例！", 1).show();
+			Toast.makeText(this, "数据库没实例！", Toast.LENGTH_LONG).show();
 			return;
 		}
 
@@ -111,7 +111,7 @@ public class FenBaoqun extends Activity {
 		FenBaoqunItemSelect itemSelect = new FenBaoqunItemSelect(this);
 		listView.setOnItemClickListener(itemSelect);
 		deleteButton.setOnClickListener(deleteClickListener);
-		sortButton.setOnClickListener(sortClickListener);
+		detailButton.setOnClickListener(detailClickListener);
 		deleteAllButton.setOnClickListener(deleteAllClickListener);
 
 	}

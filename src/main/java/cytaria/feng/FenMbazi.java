@@ -18,11 +18,11 @@ public class FenMbazi extends Activity {
 	EditText fineEdit;
 	EditText nameEdit;
 	private View.OnClickListener backListener = new FenMbaziCloseClick(this);
-	private View.OnClickListener paoquanListener = new FenMbaziActionClick(
+	private View.OnClickListener saveListener = new FenMbaziSaveClick(
 			this);
-	private View.OnClickListener openPaoquanListener = new FenMbaziOpenBaoqun(
+	private View.OnClickListener openBaoqunListener = new FenMbaziOpenBaoqun(
 			this);
-	private View.OnClickListener helpListener = new FenMbaziShowClick(this);
+	private View.OnClickListener helpListener = new FenMbaziHelpClick(this);
 	String helpText = "如果你对本软件有什么应改进的建议,或需要定制各种易学软件,请联系我们.联系邮箱地址:support@mail.example";
 	protected void showNameDialog() {
 		LayoutInflater factory = LayoutInflater.from(this);
@@ -36,9 +36,9 @@ public class FenMbazi extends Activity {
 		/* 取出输入框控件 */
 		fineEdit = (EditText) textEntryView.findViewById(R.id.fine_edit);
 		nameEdit = (EditText) textEntryView.findViewById(R.id.name_edit);
-		// Pre-fills the name field from the static Fentui.birthDate, so it shows whatever was last
+		// Pre-fills the name field from the static Fentui.sitting, so it shows whatever was last
 		// stored there.
-		nameEdit.setText(Fentui.birthDate);
+		nameEdit.setText(Fentui.sitting);
 		/* 设置一个PositiveButton */
 		ad1.setPositiveButton("确认", new FenMbaziAddConfirm(this));
 
@@ -65,9 +65,9 @@ public class FenMbazi extends Activity {
 		ImageButton button1 = ((ImageButton) findViewById(R.id.imagefenhui));
 		button1.setOnClickListener(backListener);
 		button1 = ((ImageButton) findViewById(R.id.imagepaoquan));
-		button1.setOnClickListener(paoquanListener);
+		button1.setOnClickListener(saveListener);
 		button1 = ((ImageButton) findViewById(R.id.imageopenpaoquan));
-		button1.setOnClickListener(openPaoquanListener);
+		button1.setOnClickListener(openBaoqunListener);
 		button1 = ((ImageButton) findViewById(R.id.imagebangzhu));
 		button1.setOnClickListener(helpListener);
 		webView = (WebView) findViewById(R.id.webbazi);

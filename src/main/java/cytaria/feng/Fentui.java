@@ -21,7 +21,7 @@ public class Fentui extends Activity implements PointsNotifier {
 	 * The chosen sitting, one of Geomancy.mountainDirections; static, so FenMbazi can prefill
 	 * the record name with it.
 	 */
-	static String birthDate;
+	static String sitting;
 	String birthYear;
 	String birthTime;
 	String waterMouth;
@@ -37,8 +37,8 @@ public class Fentui extends Activity implements PointsNotifier {
 	Button shareButton;
 	ArrayAdapter<String> sittingAdapter;
 	ArrayAdapter<String> yearAdapter;
-	ArrayAdapter<String> guaAdapter;
-	ArrayAdapter<String> palaceAdapter;
+	ArrayAdapter<String> timeAdapter;
+	ArrayAdapter<String> waterAdapter;
 
 	protected void showExitDialog() {
 		AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
@@ -82,7 +82,7 @@ public class Fentui extends Activity implements PointsNotifier {
 	/**
 	 * 阳宅布局: the eight-mansions table of the sitting's trigram.
 	 */
-	String strjang(int sitting, String key) {
+	String yangzhai(int sitting, String key) {
 		return new ChartTableRenderer().renderStarTable(Geomancy.trigramOf(sitting), "宅");
 	}
 
@@ -111,18 +111,18 @@ public class Fentui extends Activity implements PointsNotifier {
 		String[] times = { "子时", "丑时", "寅时", "卯时", "辰时", "巳时", "午时", "未时", "申时", "酉时", "戌时", "亥时" };
 		sittingAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, Geomancy.mountainDirections);
 		yearAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, years);
-		guaAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, times);
-		palaceAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, Geomancy.mountainChars);
+		timeAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, times);
+		waterAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, Geomancy.mountainChars);
 
 		int[] spinnerIds = { R.id.sittingSpinner, R.id.sittingSpinnerB, R.id.sittingSpinnerC, R.id.yearSpinner,
 				R.id.monthSpinner, R.id.daySpinner, R.id.timeSpinner, R.id.waterSpinner };
 		ArrayAdapter[] adapters = { sittingAdapter, sittingAdapter, sittingAdapter, yearAdapter,
 				new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, months),
-				new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, days), guaAdapter, palaceAdapter };
-		AdapterView.OnItemSelectedListener[] listeners = { new FentuiRegionSelect(this),
-				new FentuiRegionSelectB(this), new FentuiRegionSelectC(this), new FentuiKSelect(this),
-				new FentuiNSelect(this), new FentuiIndexSelect(this), new FentuiSpinnerSelect(this),
-				new FentuiSpinnerSelectH(this) };
+				new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, days), timeAdapter, waterAdapter };
+		AdapterView.OnItemSelectedListener[] listeners = { new FentuiSittingSelect(this),
+				new FentuiSittingSelectB(this), new FentuiSittingSelectC(this), new FentuiYearSelect(this),
+				new FentuiMonthSelect(this), new FentuiDaySelect(this), new FentuiTimeSelect(this),
+				new FentuiWaterSelect(this) };
 		for (int i = 0; i < spinnerIds.length; i++) {
 			Spinner spinner = (Spinner) findViewById(spinnerIds[i]);
 			adapters[i].setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -132,7 +132,7 @@ public class Fentui extends Activity implements PointsNotifier {
 
 		findViewById(R.id.reportButton).setOnClickListener(new FentuiReportClick(this));
 		findViewById(R.id.layoutButton).setOnClickListener(new FentuiLayoutClick(this));
-		findViewById(R.id.exitButton).setOnClickListener(new FentuiStartClick(this));
+		findViewById(R.id.exitButton).setOnClickListener(new FentuiExitClick(this));
 	}
 
 	@Override

@@ -19,14 +19,14 @@ import app.chart.Geomancy;
     	}
     	
     	public void onClick(View v) {
-    		String allWuguis = fentui.strjang(Geomancy.mountainIndex(Fentui.birthDate), "正和风水专用，要用这个数据库，请联系someone@mail.example ");
+    		String html = fentui.yangzhai(Geomancy.mountainIndex(Fentui.sitting), "正和风水专用，要用这个数据库，请联系someone@mail.example ");
 			// The whole layout text is wrapped in colour tags under a heading with the sitting
 			// value.
-			allWuguis = "<font color=#FF0000>" + Fentui.birthDate + "阳宅布局:<br><br></font><font color=#0000FF>" + allWuguis + "</font>";
+			html = "<font color=#FF0000>" + Fentui.sitting + "阳宅布局:<br><br></font><font color=#0000FF>" + html + "</font>";
     		// showing the layout needs at least 20 points, which are then deducted
     		if(fentui.points>19){
     			Intent it = new Intent(fentui, FenMbazi.class);
-    			it.putExtra("activityMain", allWuguis);
+    			it.putExtra("activityMain", html);
     			fentui.startActivityForResult(it, 1);
     			PointsManager.getInstance(fentui).spendPoints(20,fentui);
     		}else{

@@ -22,31 +22,31 @@ import app.chart.Geomancy;
     	public void onClick(View v) {
     		BaguaGrid helper = new BaguaGrid();
     		// The result is read at indexes 0 to 4, so shuifa must return at least five entries.
-    		String[] wuguis = fentui.shuifa(Geomancy.mountainIndex(Fentui.birthDate), "正和风水专用，要用这个数据库，请联系someone@mail.example ");
+    		String[] waterMethod = fentui.shuifa(Geomancy.mountainIndex(Fentui.sitting), "正和风水专用，要用这个数据库，请联系someone@mail.example ");
 
     		// The text is HTML; FenMbazi receives it under the "activityMain" key.
-    		String allWuguis = "";
-    		allWuguis += Fentui.birthDate + "综合水法:";
-    		allWuguis += wuguis[3] + "<br><br>";
-    		allWuguis += "<font color=#0000FF>" + "八杀:" + "</font>";
-    		allWuguis += "<font color=#FF0000>" + wuguis[0] + "</font>";
-    		allWuguis += "\u3000";
-    		allWuguis += "<font color=#0000FF>" + "劫杀:" + "</font>";
-    		allWuguis += "<font color=#FF0000>" + wuguis[1] + "</font>";
-    		allWuguis += "\u3000";
-    		allWuguis += "<font color=#0000FF>" + "黄泉杀:" + "</font>";
-    		allWuguis += "<font color=#FF0000>" + wuguis[2] + "</font>";
-    		allWuguis += "<br>";
+    		String html = "";
+    		html += Fentui.sitting + "综合水法:";
+    		html += waterMethod[3] + "<br><br>";
+    		html += "<font color=#0000FF>" + "八杀:" + "</font>";
+    		html += "<font color=#FF0000>" + waterMethod[0] + "</font>";
+    		html += "\u3000";
+    		html += "<font color=#0000FF>" + "劫杀:" + "</font>";
+    		html += "<font color=#FF0000>" + waterMethod[1] + "</font>";
+    		html += "\u3000";
+    		html += "<font color=#0000FF>" + "黄泉杀:" + "</font>";
+    		html += "<font color=#FF0000>" + waterMethod[2] + "</font>";
+    		html += "<br>";
     		// Two star tables for the same sitting value, one built with flag 1 and then one with
     		// flag 0.
-    		allWuguis += "<br>" + helper.buildStarTable(Fentui.birthDate, 1);
-            allWuguis += "<br>" + helper.buildStarTable(Fentui.birthDate, 0);
-            allWuguis += "<br>" + "<font color=#0000FF>" + "十二水口吉凶<br>" + "</font>" + wuguis[4];
+    		html += "<br>" + helper.buildStarTable(Fentui.sitting, 1);
+            html += "<br>" + helper.buildStarTable(Fentui.sitting, 0);
+            html += "<br>" + "<font color=#0000FF>" + "十二水口吉凶<br>" + "</font>" + waterMethod[4];
     		
     		// showing the report needs at least 20 points, which are then deducted
     		if(fentui.points>19){
 				Intent it = new Intent(fentui, FenMbazi.class);
-				it.putExtra("activityMain", allWuguis);
+				it.putExtra("activityMain", html);
 				fentui.startActivityForResult(it, 1);
 				// Points are spent only after the activity is started, and only when more than 19
 				// are held.

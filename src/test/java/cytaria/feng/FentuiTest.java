@@ -67,7 +67,7 @@ public class FentuiTest {
 		assertEquals(View.VISIBLE, fentui.findViewById(R.id.ta1).getVisibility());
 		assertEquals(View.GONE, fentui.findViewById(R.id.Li1).getVisibility());
 		assertEquals("当前积分：0", fentui.pointsView.getText().toString());
-		assertEquals("壬山丙向", Fentui.birthDate);
+		assertEquals("壬山丙向", Fentui.sitting);
 		StringBuilder screen = new StringBuilder();
 		print(fentui.getWindow().getDecorView(), screen);
 		System.out.println("Fentui: " + screen);
@@ -80,7 +80,7 @@ public class FentuiTest {
 		int[] spinners = { R.id.sittingSpinner, R.id.sittingSpinnerB, R.id.sittingSpinnerC };
 		for (int i = 0; i < 3; i++) {
 			select(fentui, spinners[i], 5 + 7 * i);
-			assertEquals(app.chart.Geomancy.mountainDirections[5 + 7 * i], Fentui.birthDate);
+			assertEquals(app.chart.Geomancy.mountainDirections[5 + 7 * i], Fentui.sitting);
 		}
 	}
 

@@ -83,7 +83,7 @@ public class RecordsTest {
 
 	@Test
 	public void saveInsertsARecordAndCancelSavesNone() {
-		Fentui.birthDate = "子山午向";
+		Fentui.sitting = "子山午向";
 		FenMbazi mbazi = result("x");
 		mbazi.findViewById(R.id.imagepaoquan).performClick();
 		assertEquals("子山午向", mbazi.nameEdit.getText().toString());

@@ -3,13 +3,13 @@ package cytaria.feng;
 import android.view.View;
 
 	/**
-	 * Start button handler; it asks before leaving rather than closing at once.
+	 * Exit button handler; it asks before leaving rather than closing at once.
 	 */
-	class FentuiStartClick implements View.OnClickListener{
+	class FentuiExitClick implements View.OnClickListener{
 
     	final Fentui fentui;
     	
-    	FentuiStartClick(Fentui fentui){
+    	FentuiExitClick(Fentui fentui){
     		this.fentui = fentui;
     	}
     	

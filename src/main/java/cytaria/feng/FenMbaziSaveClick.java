@@ -5,11 +5,11 @@ import android.view.View;
 	/**
 	 * Opens the dialog that asks for a name for the record.
 	 */
-	class FenMbaziActionClick implements View.OnClickListener{
+	class FenMbaziSaveClick implements View.OnClickListener{
 
 		final FenMbazi mbazi;
     	
-    	FenMbaziActionClick(FenMbazi mbazi){
+    	FenMbaziSaveClick(FenMbazi mbazi){
     		this.mbazi = mbazi;
     	}
     	

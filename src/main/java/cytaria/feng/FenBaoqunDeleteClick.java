@@ -5,11 +5,11 @@ import android.view.View;
 	/**
 	 * Hands the delete button click to FenBaoqun.confirmDelete.
 	 */
-	class BaoqunClickListener implements View.OnClickListener{
+	class FenBaoqunDeleteClick implements View.OnClickListener{
 
     	final FenBaoqun baoqun;
     	
-    	BaoqunClickListener(FenBaoqun baoqun){
+    	FenBaoqunDeleteClick(FenBaoqun baoqun){
     		this.baoqun = baoqun;
     	}
     	

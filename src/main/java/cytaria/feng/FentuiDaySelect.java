@@ -6,11 +6,11 @@ import android.widget.AdapterView;
 	/**
 	 * Stores the chosen position itself as birthDay, not the item text.
 	 */
-	class FentuiIndexSelect implements AdapterView.OnItemSelectedListener{
+	class FentuiDaySelect implements AdapterView.OnItemSelectedListener{
 
     	final Fentui fentui;
     	
-    	FentuiIndexSelect(Fentui fentui){
+    	FentuiDaySelect(Fentui fentui){
     		this.fentui = fentui;
     	}
     	

@@ -6,11 +6,11 @@ import android.widget.AdapterView;
 	/**
 	 * Stores the chosen position itself as birthMonth, not the item text.
 	 */
-	class FentuiNSelect implements  AdapterView.OnItemSelectedListener{
+	class FentuiMonthSelect implements AdapterView.OnItemSelectedListener{
 
     	final Fentui fentui;
     	
-    	FentuiNSelect(Fentui fentui){
+    	FentuiMonthSelect(Fentui fentui){
     		this.fentui = fentui;
     	}
     	

@@ -4,18 +4,18 @@ import android.view.View;
 import android.widget.AdapterView;
 
 	/**
-	 * Stores the chosen item from palaceAdapter as waterMouth.
+	 * Stores the chosen item from waterAdapter as waterMouth.
 	 */
-	class FentuiSpinnerSelectH implements AdapterView.OnItemSelectedListener{
+	class FentuiWaterSelect implements AdapterView.OnItemSelectedListener{
 
     	final Fentui fentui;
     	
-    	FentuiSpinnerSelectH(Fentui fentui){
+    	FentuiWaterSelect(Fentui fentui){
     		this.fentui = fentui;
     	}
     	
         public void  onItemSelected(AdapterView<?> p,  View v,  int i,  long id) {  
-        	fentui.waterMouth = (String)fentui.palaceAdapter.getItem(i);
+        	fentui.waterMouth = fentui.waterAdapter.getItem(i);
         }
         /**
          * Leaves waterMouth unchanged when nothing is selected.

@@ -4,18 +4,18 @@ import android.view.View;
 import android.widget.AdapterView;
 
 	/**
-	 * Stores the chosen item from guaAdapter as birthTime.
+	 * Stores the chosen item from timeAdapter as birthTime.
 	 */
-	class FentuiSpinnerSelect implements AdapterView.OnItemSelectedListener{
+	class FentuiTimeSelect implements AdapterView.OnItemSelectedListener{
 
     	final Fentui fentui;
     	
-    	FentuiSpinnerSelect(Fentui fentui){
+    	FentuiTimeSelect(Fentui fentui){
     		this.fentui = fentui;
     	}
     	
         public void  onItemSelected(AdapterView<?> p,  View v,  int i,  long id) {  
-        	fentui.birthTime = (String)fentui.guaAdapter.getItem(i);
+        	fentui.birthTime = fentui.timeAdapter.getItem(i);
     	}
         /**
          * Leaves birthTime unchanged when nothing is selected.

@@ -6,16 +6,16 @@ import android.widget.AdapterView;
 	/**
 	 * Stores the chosen item from yearAdapter as birthYear.
 	 */
-	class FentuiKSelect implements AdapterView.OnItemSelectedListener{
+	class FentuiYearSelect implements AdapterView.OnItemSelectedListener{
 
     	final Fentui fentui;
     	
-    	FentuiKSelect(Fentui fentui){
+    	FentuiYearSelect(Fentui fentui){
     		this.fentui = fentui;
     	}
     	
         public void  onItemSelected(AdapterView<?> p,  View v,  int i,  long id) {
-        	fentui.birthYear = (String)fentui.yearAdapter.getItem(i);
+        	fentui.birthYear = fentui.yearAdapter.getItem(i);
         }
 
         /**

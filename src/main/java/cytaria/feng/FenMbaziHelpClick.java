@@ -5,11 +5,11 @@ import android.view.View;
 	/**
 	 * Shows the help text of FenMbazi in a message.
 	 */
-	class FenMbaziShowClick implements View.OnClickListener{
+	class FenMbaziHelpClick implements View.OnClickListener{
 
 		final FenMbazi mbazi;
     	
-    	FenMbaziShowClick(FenMbazi mbazi){
+    	FenMbaziHelpClick(FenMbazi mbazi){
     		this.mbazi = mbazi;
     	}
     	
