@@ -9,21 +9,21 @@ public class ChartTableRenderer {
      * 十二方位星曜的表格形式
      */
     public String renderZodiacTable(int input) {
-        String[] nonghuaValue = new String[12];
-        String[] nonghuaValue2 = new String[12];
+        String[] stars = new String[12];
+        String[] starNames = new String[12];
 
-        nonghuaValue2[0] = "破军";
-        nonghuaValue2[1] = "<font color=red>右弼</font>";
-        nonghuaValue2[2] = "廉贞";
-        nonghuaValue2[3] = "破军";
-        nonghuaValue2[4] = "<font color=red>武曲</font>";
-        nonghuaValue2[5] = "<font color=red>贪狼</font>";
-        nonghuaValue2[6] = "破军";
-        nonghuaValue2[7] = "<font color=red>左辅</font>";
-        nonghuaValue2[8] = "文曲";
-        nonghuaValue2[9] = "破军";
-        nonghuaValue2[10] = "<font color=red>巨门</font>";
-        nonghuaValue2[11] = "禄存";
+        starNames[0] = "破军";
+        starNames[1] = "<font color=red>右弼</font>";
+        starNames[2] = "廉贞";
+        starNames[3] = "破军";
+        starNames[4] = "<font color=red>武曲</font>";
+        starNames[5] = "<font color=red>贪狼</font>";
+        starNames[6] = "破军";
+        starNames[7] = "<font color=red>左辅</font>";
+        starNames[8] = "文曲";
+        starNames[9] = "破军";
+        starNames[10] = "<font color=red>巨门</font>";
+        starNames[11] = "禄存";
 
         // Odd input places the stars clockwise and even input anticlockwise. For negative input,
         // input % 2 is -1, so it takes the even path.
@@ -35,13 +35,13 @@ public class ChartTableRenderer {
         if (flag) {
             for (int a = 0; a <= 11; a++) {
                 // For input 3, m is 2, so star 0 lands in slot 1 and star 11 lands in slot 0.
-                nonghuaValue[(m + a - 1) % 12] = nonghuaValue2[a];
+                stars[(m + a - 1) % 12] = starNames[a];
             }
         } else {
             for (int a = 0; a <= 11; a++) {
                 // For input 4, m is 2, so star 0 lands in slot 1, star 1 in slot 0, and star 2 in
                 // slot 11.
-                nonghuaValue[(m - a + 12 - 1) % 12] = nonghuaValue2[a];
+                stars[(m - a + 12 - 1) % 12] = starNames[a];
             }
         }
 
@@ -53,25 +53,25 @@ public class ChartTableRenderer {
         html += "</br>";
         // Slot 0 is 子癸 at the bottom, and the slots run round the border through 丑艮 and 寅甲 up to
         // 亥壬. The central two-by-two cell stays empty.
-        html += nonghuaValue[5].toString();
+        html += stars[5];
         html += "</br>";
         html += "</br>";
         html += " 巳丙</td></font>";
         html += "<td width=25% height=25% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=3>";
         html += "</br>";
-        html += nonghuaValue[6].toString();
+        html += stars[6];
         html += "</br>";
         html += "</br>";
         html += "午丁</td></font>";
         html += "<td width=25% height=25% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=3>";
         html += "</br>";
-        html += nonghuaValue[7].toString();
+        html += stars[7];
         html += "</br>";
         html += "</br>";
         html += "未坤</td></font>";
         html += "<td width=25% height=25% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=3>";
         html += "</br>";
-        html += nonghuaValue[8].toString();
+        html += stars[8];
         html += "</br>";
         html += "</br>";
         html += "申庚</td></font>";
@@ -79,7 +79,7 @@ public class ChartTableRenderer {
         html += "<tr>";
         html += "<td width=25% height=25% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=3>";
         html += "</br>";
-        html += nonghuaValue[4].toString();
+        html += stars[4];
         html += "</br>";
         html += "</br>";
         html += "辰巽</td></font>";
@@ -87,7 +87,7 @@ public class ChartTableRenderer {
         html += "　</td>";
         html += "<td width=25% height=25% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=3>";
         html += "</br>";
-        html += nonghuaValue[9].toString();
+        html += stars[9];
         html += "</br>";
         html += "</br>";
         html += "酉辛</td></font>";
@@ -95,13 +95,13 @@ public class ChartTableRenderer {
         html += "<tr>";
         html += "<td width=25% height=25% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999> <font size=3>";
         html += "</br>";
-        html += nonghuaValue[3].toString();
+        html += stars[3];
         html += "</br>";
         html += "</br>";
         html += "卯乙</td></font>";
         html += "<td width=25% height=25% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=3>";
         html += "</br>";
-        html += nonghuaValue[10].toString();
+        html += stars[10];
         html += "</br>";
         html += "</br>";
         html += "戌乾</td></font>";
@@ -109,25 +109,25 @@ public class ChartTableRenderer {
         html += "<tr>";
         html += "<td width=25% height=25% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=3>";
         html += "</br>";
-        html += nonghuaValue[2].toString();
+        html += stars[2];
         html += "</br>";
         html += "</br>";
         html += "寅甲</td></font>";
         html += "<td width=25% height=25% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=3>";
         html += "</br>";
-        html += nonghuaValue[1].toString();
+        html += stars[1];
         html += "</br>";
         html += "</br>";
         html += "丑艮</td></font>";
         html += "<td width=25% height=25% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=3>";
         html += "</br>";
-        html += nonghuaValue[0].toString();
+        html += stars[0];
         html += "</br>";
         html += "</br>";
         html += "子癸</td></font>";
         html += "<td width=25% height=25% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=3>";
         html += "</br>";
-        html += nonghuaValue[11].toString();
+        html += stars[11];
         html += "</br>";
         html += "</br>";
         html += "亥壬</td></font>";
@@ -338,63 +338,63 @@ public class ChartTableRenderer {
         String feixingType = "";//飞星类型
 
         String[] jiugongxiang = new String[9];//九宫数字
-        int[] nonghuaValue = new int[9];//先存运星数值，后存向星
-        int[] nonghuaValue2 = new int[9];//山星
+        int[] facingStars = new int[9];//先存运星数值，后存向星
+        int[] mountainStars = new int[9];//山星
         String[] pailiuziwuX = new String[9];//运星
 
         // Only the first character is used to find the mountain. An empty string makes substring
         // throw.
         String xiang = mountainAndSittingDirection.substring(0, 1);//取第一个字
-        int[] nonghuaValue0 = new int[8];//八宫数序
-        String[] nonghuaValue4 = new String[24];//二十四山
+        int[] palaceNumbers = new int[8];//八宫数序
+        String[] mountains = new String[24];//二十四山
 
-        nonghuaValue4[0] = "壬";
-        nonghuaValue4[1] = "子";
-        nonghuaValue4[2] = "癸";
-        nonghuaValue4[3] = "丑";
-        nonghuaValue4[4] = "艮";
-        nonghuaValue4[5] = "寅";
-        nonghuaValue4[6] = "甲";
-        nonghuaValue4[7] = "卯";
-        nonghuaValue4[8] = "乙";
-        nonghuaValue4[9] = "辰";
-        nonghuaValue4[10] = "巽";
-        nonghuaValue4[11] = "巳";
-        nonghuaValue4[12] = "丙";
-        nonghuaValue4[13] = "午";
-        nonghuaValue4[14] = "丁";
-        nonghuaValue4[15] = "未";
-        nonghuaValue4[16] = "坤";
-        nonghuaValue4[17] = "申";
-        nonghuaValue4[18] = "庚";
-        nonghuaValue4[19] = "酉";
-        nonghuaValue4[20] = "辛";
-        nonghuaValue4[21] = "戌";
-        nonghuaValue4[22] = "乾";
-        nonghuaValue4[23] = "亥";
+        mountains[0] = "壬";
+        mountains[1] = "子";
+        mountains[2] = "癸";
+        mountains[3] = "丑";
+        mountains[4] = "艮";
+        mountains[5] = "寅";
+        mountains[6] = "甲";
+        mountains[7] = "卯";
+        mountains[8] = "乙";
+        mountains[9] = "辰";
+        mountains[10] = "巽";
+        mountains[11] = "巳";
+        mountains[12] = "丙";
+        mountains[13] = "午";
+        mountains[14] = "丁";
+        mountains[15] = "未";
+        mountains[16] = "坤";
+        mountains[17] = "申";
+        mountains[18] = "庚";
+        mountains[19] = "酉";
+        mountains[20] = "辛";
+        mountains[21] = "戌";
+        mountains[22] = "乾";
+        mountains[23] = "亥";
 
-        nonghuaValue0[0] = 1;
-        nonghuaValue0[1] = 8;
-        nonghuaValue0[2] = 3;
-        nonghuaValue0[3] = 4;
-        nonghuaValue0[4] = 9;
-        nonghuaValue0[5] = 2;
-        nonghuaValue0[6] = 7;
-        nonghuaValue0[7] = 6;
+        palaceNumbers[0] = 1;
+        palaceNumbers[1] = 8;
+        palaceNumbers[2] = 3;
+        palaceNumbers[3] = 4;
+        palaceNumbers[4] = 9;
+        palaceNumbers[5] = 2;
+        palaceNumbers[6] = 7;
+        palaceNumbers[7] = 6;
 
         int i = 0, x;
         for (int z = 0; z < 24; z++) {
-            if (xiang.equals(nonghuaValue4[z])) i = z;//取在二十四山中的序号
+            if (xiang.equals(mountains[z])) i = z;//取在二十四山中的序号
         }
         // Each group of three consecutive mountains shares one palace: x is the group (0 to 7) and
         // c is the position inside it (0 to 2). For example, 子 has i = 1, so x = 0 and c = 1. A
         // first character not found in the list leaves i at 0, which is 壬.
         x = i / 3;
         int c = i % 3;//在三山一组中的位置
-        // nonghuaValue0[x] is never 5, so q ranges over 1 to 8 and never reaches 0. As a result, w
+        // palaceNumbers[x] is never 5, so q ranges over 1 to 8 and never reaches 0. As a result, w
         // = 9 - q also stays in 1 to 8 and can be used as an index into the nine-slot arrays. For
-        // 子: nonghuaValue0[0] = 1, so q = 5 and w = 4.
-        int q = (nonghuaValue0[x] + 4) % 9;
+        // 子: palaceNumbers[0] = 1, so q = 5 and w = 4.
+        int q = (palaceNumbers[x] + 4) % 9;
         int w = 9 - q;
 
         // 运数为负时按八运处理
@@ -447,31 +447,31 @@ public class ChartTableRenderer {
         // example, with period 7 slot 0 holds 8, and slot 2 holds 1.
         for (int a = 0; a <= 8; a++) {
             pailiuziwuX[a] = jiugongxiang[(a + dayunFrom0) % 9];//向
-            nonghuaValue[a] = (a + dayunFrom0) % 9 + 1;//值
+            facingStars[a] = (a + dayunFrom0) % 9 + 1;//值
         }
         // From here on, q and w hold the period-star values found at slots q and w, no longer slot
         // numbers. For example, with dayunFrom0 = 7, slot 5 holds (5 + 7) % 9 + 1 = 4 and slot 4
         // holds 3.
-        q = nonghuaValue[q];
-        w = nonghuaValue[w];
+        q = facingStars[q];
+        w = facingStars[w];
         // If the search finds no match, the loop leaves x at 8, and the next line resets it to 0.
         for (x = 0; x <= 7; x++) {
-            if (nonghuaValue0[x] == q) break;
+            if (palaceNumbers[x] == q) break;
         }
         if (x > 7) x = 0;//未找到时取0
         for (i = 0; i <= 7; i++) {
-            if (nonghuaValue0[i] == w) break;
+            if (palaceNumbers[i] == w) break;
         }
         if (i > 7) i = 0;//未找到时取0
         // This line must run before the next one overwrites dayunFrom0. The value 5 is not in
-        // nonghuaValue0, so the search above fails for it. When q is 5, the palace index falls
+        // palaceNumbers, so the search above fails for it. When q is 5, the palace index falls
         // back to the period number instead.
         if (q == 5) x = dayunFrom0;
         // When w is 5, dayunFrom0 keeps the period number, mirroring the fallback for q above.
         if (w != 5) dayunFrom0 = i;//此后dayunFrom0用作第二颗星的宫序
 
         int feixingdengxiang2 = 0;
-        int nonghuaInn = 0;
+        int mountainReplacement = 0;
 
         // The twenty-four mountains fall into five sets, which map to 1, 2, 6, 7 and 9. Every
         // mountain appears in exactly one set. Both lookups use the same in-group position c as
@@ -479,22 +479,22 @@ public class ChartTableRenderer {
         // group is the period number, which for 九运 is past the last group.
         if (type.equals("挨星替卦")) {//替卦时按所在的山取入中星
             if (q != 5) {
-                String feixingStarDirection = nonghuaValue4[x * 3 + c];
+                String feixingStarDirection = mountains[x * 3 + c];
                 if (feixingStarDirection.equals("子") || feixingStarDirection.equals("癸") || feixingStarDirection.equals("甲") || feixingStarDirection.equals("申")) {
-                    nonghuaInn = 1;
+                    mountainReplacement = 1;
                 } else if (feixingStarDirection.equals("坤") || feixingStarDirection.equals("壬") || feixingStarDirection.equals("乙") || feixingStarDirection.equals("卯") || feixingStarDirection.equals("未")) {
-                    nonghuaInn = 2;
+                    mountainReplacement = 2;
                 } else if (feixingStarDirection.equals("戌") || feixingStarDirection.equals("乾") || feixingStarDirection.equals("亥") || feixingStarDirection.equals("辰") || feixingStarDirection.equals("巽") || feixingStarDirection.equals("巳")) {
-                    nonghuaInn = 6;
+                    mountainReplacement = 6;
                 } else if (feixingStarDirection.equals("艮") || feixingStarDirection.equals("丙") || feixingStarDirection.equals("辛") || feixingStarDirection.equals("酉") || feixingStarDirection.equals("丑")) {
-                    nonghuaInn = 7;
+                    mountainReplacement = 7;
                 } else if (feixingStarDirection.equals("寅") || feixingStarDirection.equals("午") || feixingStarDirection.equals("庚") || feixingStarDirection.equals("丁")) {
-                    nonghuaInn = 9;
+                    mountainReplacement = 9;
                 }
             }
 
             if (w != 5) {
-                String feixingStarDirection2 = nonghuaValue4[dayunFrom0 * 3 + c];
+                String feixingStarDirection2 = mountains[dayunFrom0 * 3 + c];
                 if (feixingStarDirection2.equals("子") || feixingStarDirection2.equals("癸") || feixingStarDirection2.equals("甲") || feixingStarDirection2.equals("申")) {
                     feixingdengxiang2 = 1;
                 } else if (feixingStarDirection2.equals("坤") || feixingStarDirection2.equals("壬") || feixingStarDirection2.equals("乙") || feixingStarDirection2.equals("卯") || feixingStarDirection2.equals("未")) {
@@ -510,20 +510,20 @@ public class ChartTableRenderer {
         }
 
         if (type.equals("挨星替卦")) {
-            nonghuaValue2[0] = nonghuaInn;
-            nonghuaValue[0] = feixingdengxiang2;
+            mountainStars[0] = mountainReplacement;
+            facingStars[0] = feixingdengxiang2;
         } else {
-            nonghuaValue2[0] = q;
-            nonghuaValue[0] = w;
+            mountainStars[0] = q;
+            facingStars[0] = w;
         }
 
         // A star value of 5 always stays 5 in the center, overriding both the replacement value
         // and the plain value.
         if (q == 5) {
-            nonghuaValue2[0] = 5;
+            mountainStars[0] = 5;
         }
         if (w == 5) {
-            nonghuaValue[0] = 5;
+            facingStars[0] = 5;
         }
 
         // Both palace indices are turned back into positions among the twenty-four mountains,
@@ -541,24 +541,24 @@ public class ChartTableRenderer {
         // instead.
         if (m) {
             for (int l = 1; l <= 8; l++) {
-                nonghuaValue2[l] = (nonghuaValue2[0] + l) % 9;//入中飞星
-                if (nonghuaValue2[l] == 0) nonghuaValue2[l] = 9;
+                mountainStars[l] = (mountainStars[0] + l) % 9;//入中飞星
+                if (mountainStars[l] == 0) mountainStars[l] = 9;
             }
         } else {
             for (int l = 1; l <= 8; l++) {
-                nonghuaValue2[l] = (nonghuaValue2[0] - l + 9) % 9;//入中飞星
-                if (nonghuaValue2[l] == 0) nonghuaValue2[l] = 9;
+                mountainStars[l] = (mountainStars[0] - l + 9) % 9;//入中飞星
+                if (mountainStars[l] == 0) mountainStars[l] = 9;
             }
         }
         if (n) {
             for (int l = 1; l <= 8; l++) {
-                nonghuaValue[l] = (nonghuaValue[0] + l) % 9;//入中飞星
-                if (nonghuaValue[l] == 0) nonghuaValue[l] = 9;
+                facingStars[l] = (facingStars[0] + l) % 9;//入中飞星
+                if (facingStars[l] == 0) facingStars[l] = 9;
             }
         } else {
             for (int l = 1; l <= 8; l++) {
-                nonghuaValue[l] = (nonghuaValue[0] - l + 9) % 9;//入中飞星
-                if (nonghuaValue[l] == 0) nonghuaValue[l] = 9;
+                facingStars[l] = (facingStars[0] - l + 9) % 9;//入中飞星
+                if (facingStars[l] == 0) facingStars[l] = 9;
             }
         }
         String s = "";
@@ -579,25 +579,25 @@ public class ChartTableRenderer {
         html += "</br>";
         // The cell order is the same in all three grid tables. Row by row, index 8, 4, 6 fill the
         // top row, 7, 0, 2 the middle row (with 0 in the center), and 3, 5, 1 the bottom row.
-        html += "<font color=#0000FF>" + nonghuaValue2[8] + "</font>";
+        html += "<font color=#0000FF>" + mountainStars[8] + "</font>";
         html += " ";
-        html += "<font color=#FF0000>" + nonghuaValue[8] + "</font>";
+        html += "<font color=#FF0000>" + facingStars[8] + "</font>";
         html += "</br>";
         html += pailiuziwuX[8] + "</td></font>";
 
         html += "<td width=25% height=25% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=5>";
         html += "</br>";
-        html += "<font color=#0000FF>" + nonghuaValue2[4] + "</font>";
+        html += "<font color=#0000FF>" + mountainStars[4] + "</font>";
         html += " ";
-        html += "<font color=#FF0000>" + nonghuaValue[4] + "</font>";
+        html += "<font color=#FF0000>" + facingStars[4] + "</font>";
         html += "</br>";
         html += pailiuziwuX[4] + "</td></font>";
 
         html += "<td width=25% height=25% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=5>";
         html += "</br>";
-        html += "<font color=#0000FF>" + nonghuaValue2[6] + "</font>";
+        html += "<font color=#0000FF>" + mountainStars[6] + "</font>";
         html += " ";
-        html += "<font color=#FF0000>" + nonghuaValue[6] + "</font>";
+        html += "<font color=#FF0000>" + facingStars[6] + "</font>";
         html += "</br>";
         html += pailiuziwuX[6] + "</td></font>";
 
@@ -605,46 +605,46 @@ public class ChartTableRenderer {
         html += "<tr>";
         html += "<td width=25% height=25% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=5>";
         html += "</br>";
-        html += "<font color=#0000FF>" + nonghuaValue2[7] + "</font>";
+        html += "<font color=#0000FF>" + mountainStars[7] + "</font>";
         html += " ";
-        html += "<font color=#FF0000>" + nonghuaValue[7] + "</font>";
+        html += "<font color=#FF0000>" + facingStars[7] + "</font>";
         html += "</br>";
         html += pailiuziwuX[7] + "</td></font>";
         html += "<td width=25% height=25% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=5>";
         html += "</br>";
-        html += "<font color=#0000FF>" + nonghuaValue2[0] + "</font>";
+        html += "<font color=#0000FF>" + mountainStars[0] + "</font>";
         html += " ";
-        html += "<font color=#FF0000>" + nonghuaValue[0] + "</font>";
+        html += "<font color=#FF0000>" + facingStars[0] + "</font>";
         html += "</br>";
         html += pailiuziwuX[0] + "</td></font>";
         html += "<td width=25% height=25% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=5>";
         html += "</br>";
-        html += "<font color=#0000FF>" + nonghuaValue2[2] + "</font>";
+        html += "<font color=#0000FF>" + mountainStars[2] + "</font>";
         html += " ";
-        html += "<font color=#FF0000>" + nonghuaValue[2] + "</font>";
+        html += "<font color=#FF0000>" + facingStars[2] + "</font>";
         html += "</br>";
         html += pailiuziwuX[2] + "</td></font>";
         html += "</tr>";
         html += "<tr>";
         html += "<td width=25% height=25% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=5>";
         html += "</br>";
-        html += "<font color=#0000FF>" + nonghuaValue2[3] + "</font>";
+        html += "<font color=#0000FF>" + mountainStars[3] + "</font>";
         html += " ";
-        html += "<font color=#FF0000>" + nonghuaValue[3] + "</font>";
+        html += "<font color=#FF0000>" + facingStars[3] + "</font>";
         html += "</br>";
         html += pailiuziwuX[3] + "</td></font>";
         html += "<td width=25% height=25% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=5>";
         html += "</br>";
-        html += "<font color=#0000FF>" + nonghuaValue2[5] + "</font>";
+        html += "<font color=#0000FF>" + mountainStars[5] + "</font>";
         html += " ";
-        html += "<font color=#FF0000>" + nonghuaValue[5] + "</font>";
+        html += "<font color=#FF0000>" + facingStars[5] + "</font>";
         html += "</br>";
         html += pailiuziwuX[5] + "</td></font>";
         html += "<td width=25% height=25% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=5>";
         html += "</br>";
-        html += "<font color=#0000FF>" + nonghuaValue2[1] + "</font>";
+        html += "<font color=#0000FF>" + mountainStars[1] + "</font>";
         html += " ";
-        html += "<font color=#FF0000>" + nonghuaValue[1] + "</font>";
+        html += "<font color=#FF0000>" + facingStars[1] + "</font>";
         html += "</br>";
         html += pailiuziwuX[1] + "</td></font>";
         html += "</tr>";
@@ -661,18 +661,18 @@ public class ChartTableRenderer {
      * 年历表格形式
      */
     public final String renderYearTable(int fortune) {
-        int nonghuaStartInStar = 0;//始入星
+        int startStar = 0;//始入星
         // This gives a value from 1 to 9 while fortune - 110 is not negative. For example, for
         // 2024: 1914 % 9 = 6, so the starting star is 3.
-        nonghuaStartInStar = 9 - (fortune - 110) % 9;
-        if (nonghuaStartInStar == 0) nonghuaStartInStar = 9;
-        int[] nonghuaValue = new int[9];
-        String[] nonghuaOn = new String[9];//飞星数字加红
-        nonghuaValue[0] = nonghuaStartInStar;//入中宫在0
+        startStar = 9 - (fortune - 110) % 9;
+        if (startStar == 0) startStar = 9;
+        int[] yearStars = new int[9];
+        String[] yearStarNumerals = new String[9];//飞星数字加红
+        yearStars[0] = startStar;//入中宫在0
         // The year's stars fly forward from the center, wrapping so that 0 becomes 9.
         for (int i = 1; i <= 8; i++) {
-            nonghuaValue[i] = (nonghuaValue[0] + i) % 9;//入中飞星
-            if (nonghuaValue[i] == 0) nonghuaValue[i] = 9;
+            yearStars[i] = (yearStars[0] + i) % 9;//入中飞星
+            if (yearStars[i] == 0) yearStars[i] = 9;
         }
 
         String[] zhuxing = new String[12];//流年地支
@@ -722,33 +722,33 @@ public class ChartTableRenderer {
         }
         // The year star for each palace is shown as a red numeral below the month digits.
         for (int a = 0; a <= 8; a++) {
-            switch (nonghuaValue[a]) {
+            switch (yearStars[a]) {
                 case 1:
-                    nonghuaOn[a] = "<font color=red>一</font>";
+                    yearStarNumerals[a] = "<font color=red>一</font>";
                     break;
                 case 2:
-                    nonghuaOn[a] = "<font color=red>二</font>";
+                    yearStarNumerals[a] = "<font color=red>二</font>";
                     break;
                 case 3:
-                    nonghuaOn[a] = "<font color=red>三</font>";
+                    yearStarNumerals[a] = "<font color=red>三</font>";
                     break;
                 case 4:
-                    nonghuaOn[a] = "<font color=red>四</font>";
+                    yearStarNumerals[a] = "<font color=red>四</font>";
                     break;
                 case 5:
-                    nonghuaOn[a] = "<font color=red>五</font>";
+                    yearStarNumerals[a] = "<font color=red>五</font>";
                     break;
                 case 6:
-                    nonghuaOn[a] = "<font color=red>六</font>";
+                    yearStarNumerals[a] = "<font color=red>六</font>";
                     break;
                 case 7:
-                    nonghuaOn[a] = "<font color=red>七</font>";
+                    yearStarNumerals[a] = "<font color=red>七</font>";
                     break;
                 case 8:
-                    nonghuaOn[a] = "<font color=red>八</font>";
+                    yearStarNumerals[a] = "<font color=red>八</font>";
                     break;
                 case 9:
-                    nonghuaOn[a] = "<font color=red>九</font>";
+                    yearStarNumerals[a] = "<font color=red>九</font>";
                     break;
 
                 default:
@@ -769,19 +769,19 @@ public class ChartTableRenderer {
         html += "</br>";
         html += rgzhuxing2[8];
         html += "</br>";
-        html += nonghuaOn[8];
+        html += yearStarNumerals[8];
         html += "</td></font>";
         html += "<td width=25% height=25% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=3>";
         html += "</br>";
         html += rgzhuxing2[4];
         html += "</br>";
-        html += nonghuaOn[4];
+        html += yearStarNumerals[4];
         html += "</td></font>";
         html += "<td width=25% height=25% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=3>";
         html += "</br>";
         html += rgzhuxing2[6];
         html += "</br>";
-        html += nonghuaOn[6];
+        html += yearStarNumerals[6];
         html += "</td></font>";
         html += "</tr>";
         html += "<tr>";
@@ -789,19 +789,19 @@ public class ChartTableRenderer {
         html += "</br>";
         html += rgzhuxing2[7];
         html += "</br>";
-        html += nonghuaOn[7];
+        html += yearStarNumerals[7];
         html += "</td></font>";
         html += "<td width=25% height=25% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=3>";
         html += "</br>";
         html += rgzhuxing2[0];
         html += "</br>";
-        html += nonghuaOn[0];
+        html += yearStarNumerals[0];
         html += "</td></font>";
         html += "<td width=25% height=25% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=3>";
         html += "</br>";
         html += rgzhuxing2[2];
         html += "</br>";
-        html += nonghuaOn[2];
+        html += yearStarNumerals[2];
         html += "</td></font>";
         html += "</tr>";
         html += "<tr>";
@@ -809,19 +809,19 @@ public class ChartTableRenderer {
         html += "</br>";
         html += rgzhuxing2[3];
         html += "</br>";
-        html += nonghuaOn[3];
+        html += yearStarNumerals[3];
         html += "</td></font>";
         html += "<td width=25% height=25% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=3>";
         html += "</br>";
         html += rgzhuxing2[5];
         html += "</br>";
-        html += nonghuaOn[5];
+        html += yearStarNumerals[5];
         html += "</td></font>";
         html += "<td width=25% height=25% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=3>";
         html += "</br>";
         html += rgzhuxing2[1];
         html += "</br>";
-        html += nonghuaOn[1];
+        html += yearStarNumerals[1];
         html += "</td></font>";
         html += "</tr>";
         html += "</table>";
