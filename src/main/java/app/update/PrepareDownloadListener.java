@@ -17,7 +17,7 @@ class PrepareDownloadListener implements DialogInterface.OnClickListener {
 	}
 
 	public void onClick(DialogInterface dialog, int whichButton) {
-		Toast.makeText(context, (CharSequence) UpdateManager.messages.get("prepare_to_download"),
+		Toast.makeText(context, UpdateManager.messages.get("prepare_to_download"),
 				Toast.LENGTH_SHORT).show();
 		// Removes any earlier download file before the task starts writing a new one.
 		manager.downloadFile.delete();
